@@ -59,11 +59,11 @@ public class ServicesBase {
     /*signs the user out.*/
     static public void signOut()    {    mHelper.signOut();   }
     
-    static public void setupSignListener( GameHelperListener mListener)
+    static public void setupSignListener( GameHelperListener listener)
     {
     	// Overwrites the helper's listener field directly. The previous listener is replaced, not
     	// chained, so only the last caller is notified.
-    	mHelper.mListener = mListener;
+    	mHelper.mListener = listener;
     }
 
     /*call this method to show an alert dialog with the given text*/
