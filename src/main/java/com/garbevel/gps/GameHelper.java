@@ -73,7 +73,7 @@ public class GameHelper implements GooglePlayServicesClient.ConnectionCallbacks 
 	}
 
 	void disconnect(int whichClients) {
-		for (int i = 0; i < 3; i++)
+		for (int i = 0; i < mClients.length; i++)
 			if ((whichClients & 1 << i) != 0) mClients[i].disconnect();
 	}
 
